@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.21.1's UseAction (class_1839): what this mod returns, plus none and eat.
+package net.minecraft;
+
+public enum class_1839 {
+    NONE,
+    EAT,
+    field_8946
+}
