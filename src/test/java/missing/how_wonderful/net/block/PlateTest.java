@@ -3,6 +3,8 @@ package missing.how_wonderful.net.block;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static missing.how_wonderful.net.block.BeerBarrelTest.POS;
+import static missing.how_wonderful.net.block.BeerBarrelTest.use;
 
 import missing.how_wonderful.net.HowWonderfulBlocks;
 import missing.how_wonderful.net.HowWonderfulItems;
@@ -10,7 +12,6 @@ import missing.how_wonderful.net.HowWonderfulTags;
 import missing.how_wonderful.net.block.entity.PlateBlockEntity;
 
 import net.fabricmc.loader.StandInLoader;
-import net.minecraft.class_1268;
 import net.minecraft.class_1269;
 import net.minecraft.class_1309;
 import net.minecraft.class_1657;
@@ -19,14 +20,12 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
-import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_2487;
 import net.minecraft.class_2622;
 import net.minecraft.class_2680;
 import net.minecraft.class_3218;
 import net.minecraft.class_3417;
-import net.minecraft.class_3965;
 import net.minecraft.class_4174;
 import net.minecraft.class_4970;
 import net.minecraft.class_638;
@@ -36,7 +35,6 @@ import org.junit.jupiter.api.Test;
 
 /** Jobs J9 to J13: the plate holding, turning, powering, feeding, breaking and saving. */
 class PlateTest {
-    static final class_2338 POS = new class_2338(0, 64, 0);
     static final class_2248 STONE = new class_2248(class_4970.class_2251.method_9637());
     /** A stew: food that hands back a bucket when eaten. */
     static final class_1792 STEW = new class_1792(new class_1792.class_1793().method_19265(
@@ -61,11 +59,6 @@ class PlateTest {
         PlateBlockEntity plate = (PlateBlockEntity) world.method_8321(POS);
         plate.setInventory(onPlate);
         return plate;
-    }
-
-    static class_1269 use(class_1937 world, class_1657 player, class_1799 stack) {
-        player.method_6122(class_1268.field_5808, stack);
-        return world.method_8320(POS).method_55781(world, player, new class_3965(POS));
     }
 
     @Test
