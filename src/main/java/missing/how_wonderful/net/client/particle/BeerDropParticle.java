@@ -33,7 +33,7 @@ public class BeerDropParticle extends class_4003 {
         this.field_3850 = velocityZ;
 
         // Random rotation
-        this.field_3841 = world.field_9229.method_43057() * 2.0f;
+        this.field_3839 = world.field_9229.method_43057() * 2.0f;
 
         // Color tinting
         float brightness = 0.6f + ((float) world.field_9229.method_43057() - 0.5f) * 0.4f;
