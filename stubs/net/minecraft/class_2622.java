@@ -15,10 +15,6 @@ public final class class_2622 implements class_2596<class_2602> {
         return new class_2622(blockEntity.method_11016(), blockEntity.method_16887(world == null ? null : world.registries));
     }
 
-    public class_2338 getPos() {
-        return pos;
-    }
-
     public class_2487 method_11290() {
         return nbt;
     }

@@ -7,7 +7,7 @@ import java.util.Map;
 
 public class class_2688<O, S> {
     protected final O owner;
-    final Map<class_2769<?>, Comparable<?>> entries;
+    public final Map<class_2769<?>, Comparable<?>> entries;
     List<S> siblings;
 
     protected class_2688(O owner, Map<class_2769<?>, Comparable<?>> entries) {

@@ -67,27 +67,21 @@ public abstract class class_4970 {
         return 15;
     }
 
+    /** What these settings set (hardness, tool, opacity) matters to mining and light, which are not here. */
     public static class class_2251 {
-        public float strength;
-        public boolean requiresTool;
-        public boolean opaque = true;
-
         public static class_2251 method_9637() {
             return new class_2251();
         }
 
         public class_2251 method_9632(float strength) {
-            this.strength = strength;
             return this;
         }
 
         public class_2251 method_29292() {
-            this.requiresTool = true;
             return this;
         }
 
         public class_2251 method_22488() {
-            this.opaque = false;
             return this;
         }
     }
