@@ -22,22 +22,13 @@ public class class_1792 implements class_1935 {
         return this;
     }
 
-    /** Food starts eating when the user may eat it; anything else passes. */
+    /** A plain item passes; PotionItem overrides this to start drinking. */
     public class_1271<class_1799> method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        class_1799 stack = user.method_5998(hand);
-        class_4174 food = stack.method_57824(class_9334.field_50075);
-        if (food == null) {
-            return class_1271.method_22430(stack);
-        }
-        if (food.canAlwaysEat() || user.foodLevel < 20) {
-            user.method_6019(hand);
-            return class_1271.method_22428(stack);
-        }
-        return class_1271.method_22431(stack);
+        return class_1271.method_22430(user.method_5998(hand));
     }
 
     public class_1839 method_7853(class_1799 stack) {
-        return stack.method_57826(class_9334.field_50075) ? class_1839.EAT : class_1839.NONE;
+        return class_1839.NONE;
     }
 
     /** Food is eaten by the user; anything else is handed back as it is. */

@@ -1,8 +1,7 @@
-// Stand-in for Minecraft 1.21.1's UseAction (class_1839): what this mod returns, plus none and eat.
+// Stand-in for Minecraft 1.21.1's UseAction (class_1839): what this mod returns, plus none.
 package net.minecraft;
 
 public enum class_1839 {
     NONE,
-    EAT,
     field_8946
 }
