@@ -29,10 +29,6 @@ public class class_1657 extends class_1309 {
         return abilities.field_7477;
     }
 
-    public boolean method_7270(class_1799 stack) {
-        return inventory.method_7394(stack);
-    }
-
     /** Throws the stack into the world as an item entity. */
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         class_1542 entity = new class_1542(world, x, y + 1.3, z, stack);

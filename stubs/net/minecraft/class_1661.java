@@ -16,7 +16,7 @@ public class class_1661 {
     /** Merges into stacks of the same item, then fills empty slots; true when all of it went in. */
     public boolean method_7394(class_1799 stack) {
         for (class_1799 slot : main) {
-            if (!slot.method_7960() && class_1799.method_7984(slot, stack) && slot.method_7919() == stack.method_7919()) {
+            if (!slot.method_7960() && class_1799.method_31577(slot, stack)) {
                 int moved = Math.min(stack.method_7947(), slot.method_7914() - slot.method_7947());
                 slot.method_7933(Math.max(0, moved));
                 stack.method_7934(Math.max(0, moved));

@@ -88,8 +88,9 @@ public final class class_1799 {
         return copy;
     }
 
-    public static boolean method_7984(class_1799 left, class_1799 right) {
-        return left.method_7909() == right.method_7909();
+    /** Same item, damage and own components. */
+    public static boolean method_31577(class_1799 left, class_1799 right) {
+        return left.method_7909() == right.method_7909() && left.damage == right.damage && left.components.equals(right.components);
     }
 
     public boolean method_31574(class_1792 item) {

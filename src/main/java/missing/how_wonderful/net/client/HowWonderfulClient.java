@@ -48,9 +48,9 @@ public class HowWonderfulClient implements ClientModInitializer {
                 // instead of failing.
                 class_1844 contents = stack.method_57824(class_9334.field_49651);
                 if (contents != null) {
-                    return contents.method_8064();
+                    return 0xFF000000 | contents.method_8064();
                 }
-                return 0xF4C430; // Default yellow if no potion contents
+                return 0xFFF4C430; // Default yellow if no potion contents
             }
             return -1;
         }, HowWonderfulItems.BEER);

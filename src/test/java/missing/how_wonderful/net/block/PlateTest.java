@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import static missing.how_wonderful.net.block.BeerBarrelTest.POS;
 import static missing.how_wonderful.net.block.BeerBarrelTest.use;
 
+import java.util.Collections;
+
 import missing.how_wonderful.net.HowWonderfulBlocks;
 import missing.how_wonderful.net.HowWonderfulItems;
 import missing.how_wonderful.net.HowWonderfulTags;
@@ -18,6 +20,8 @@ import net.minecraft.class_1657;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
+import net.minecraft.class_1844;
+import net.minecraft.class_1847;
 import net.minecraft.class_1937;
 import net.minecraft.class_2248;
 import net.minecraft.class_2350;
@@ -28,6 +32,7 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_4174;
 import net.minecraft.class_4970;
+import net.minecraft.class_9334;
 import net.minecraft.class_638;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -88,6 +93,19 @@ class PlateTest {
         assertTrue(plate.getInventory().method_7960());
         assertEquals(0, plate.getRotation());
         assertEquals(64, player.method_31548().main.get(0).method_7947());
+
+        // A stack with other components is not merged: the plate's stack is taken off instead.
+        plate.setInventory(new class_1799(class_1802.field_8479, 5));
+        class_1799 flavoured = new class_1799(class_1802.field_8479);
+        flavoured.method_57379(class_9334.field_49651, new class_1844(class_1847.field_8978));
+        use(world, player, flavoured);
+        assertEquals(1, flavoured.method_7947());
+        assertEquals(5, player.method_31548().main.get(1).method_7947());
+        // With a full inventory the stack is dropped.
+        plate.setInventory(new class_1799(class_1802.field_8479, 5));
+        Collections.fill(player.method_31548().main, new class_1799(class_1802.field_8790));
+        use(world, player, class_1799.field_8037);
+        assertEquals(5, world.items.get(0).method_6983().method_7947());
     }
 
     @Test
@@ -115,7 +133,7 @@ class PlateTest {
         }
         assertEquals(1, plate.getInventory().method_7947());
         assertEquals(3, plate.getBitesLeft());
-        assertTrue(player.foodLevel > 2);
+        assertEquals(6, player.foodLevel);
         assertTrue(player.method_31548().main.get(0).method_31574(class_1802.field_8550));
         assertEquals(3, world.sounds.stream().filter(sound -> sound.sound() == class_3417.field_20614).count());
         assertEquals(3, world.particles.size());

@@ -83,7 +83,7 @@ class ClientTest {
         class_1799 strength = new class_1799(HowWonderfulItems.BEER);
         strength.method_57379(class_9334.field_49651, new class_1844(class_1847.field_8978));
         var colors = ColorProviderRegistry.ITEM.get(HowWonderfulItems.BEER);
-        assertEquals(0xF4C430, colors.getColor(plain, 0));
+        assertEquals(0xFFF4C430, colors.getColor(plain, 0));
         assertEquals(new class_1844(class_1847.field_8978).method_8064(), colors.getColor(strength, 0));
         assertEquals(-1, colors.getColor(strength, 1));
         var hasEffect = class_5272.method_27878(plain, class_2960.method_60655("how_wonderful", "has_effect"));

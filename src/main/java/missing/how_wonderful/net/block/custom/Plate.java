@@ -91,9 +91,6 @@ public class Plate extends class_2237 {
                     if (!remainder.method_7960() && !remainder.method_31574(currentItem.method_7909())) {
                         player.method_31548().method_7398(remainder);
                     }
-
-                    // A copy is passed because the stack is shrunk on the next line.
-                    player.method_18866(world, currentItem.method_7972(), currentItem.method_57824(class_9334.field_50075));
                     currentItem.method_7934(1);
 
                     if (currentItem.method_7960()) {
@@ -117,7 +114,7 @@ public class Plate extends class_2237 {
         }
 
         // Matching items are merged up to the max stack size; any excess stays in the hand.
-        if (!currentItem.method_7960() && !heldItem.method_7960() && class_1799.method_7984(currentItem, heldItem)) {
+        if (!currentItem.method_7960() && !heldItem.method_7960() && class_1799.method_31577(currentItem, heldItem)) {
             int spaceLeft = currentItem.method_7914() - currentItem.method_7947();
             if (spaceLeft > 0) {
                 int amountToTransfer = Math.min(spaceLeft, heldItem.method_7947());
@@ -144,8 +141,8 @@ public class Plate extends class_2237 {
         if (!currentItem.method_7960()) {
             if (!world.field_9236) {
                 // The stack is given to the player on the server only, so the client doesn't
-                // produce a second copy.
-                player.method_7270(currentItem);
+                // produce a second copy; what doesn't fit is dropped.
+                player.method_31548().method_7398(currentItem);
             }
             plateEntity.setInventory(class_1799.field_8037);
             plateEntity.setRotation(0);

@@ -102,6 +102,7 @@ public class BeerBarrelBlockEntity extends class_2586 {
         }
 
         entity.fermentationTicks++;
+        entity.method_5431();
 
         // With 120000 required ticks this is 6000 seconds at 20 ticks per second.
         if (entity.fermentationTicks >= entity.requiredFermentationTicks) {
