@@ -32,8 +32,8 @@ import net.minecraft.class_3218;
 import net.minecraft.class_3417;
 import net.minecraft.class_4174;
 import net.minecraft.class_4970;
-import net.minecraft.class_9334;
 import net.minecraft.class_638;
+import net.minecraft.class_9334;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
