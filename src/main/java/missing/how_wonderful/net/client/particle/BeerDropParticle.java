@@ -20,7 +20,7 @@ public class BeerDropParticle extends class_4003 {
         super(world, x, y, z, velocityX, velocityY, velocityZ);
         this.method_18141(spriteProvider.method_18139(world.field_9229));
         // Size ranges from 0.2 to 0.5, since the random float is in [0, 1).
-        this.field_17867 = 0.5f - (float) world.field_9229.method_43057() * 0.3f;
+        this.field_17867 = 0.5f - world.field_9229.method_43057() * 0.3f;
 
         // Standard gravity
         this.field_3844 = 0.06f;
@@ -36,7 +36,7 @@ public class BeerDropParticle extends class_4003 {
         this.field_3839 = world.field_9229.method_43057() * 2.0f;
 
         // Color tinting
-        float brightness = 0.6f + ((float) world.field_9229.method_43057() - 0.5f) * 0.4f;
+        float brightness = 0.6f + (world.field_9229.method_43057() - 0.5f) * 0.4f;
         // Same value on all three channels gives a grey shade from 0.4 to 0.8, not a hue.
         this.field_3861 = brightness;
         this.field_3842 = brightness;

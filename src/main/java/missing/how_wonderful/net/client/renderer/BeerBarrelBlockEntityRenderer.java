@@ -36,7 +36,7 @@ public class BeerBarrelBlockEntityRenderer implements class_827<BeerBarrelBlockE
         if (wobbleType != null && entity.method_10997() != null) {
             // Progress is elapsed ticks over the wobble length; 5 ticks into a 10-tick wobble
             // gives 0.5.
-            float wobbleProgress = (entity.method_10997().method_8510() - entity.lastWobbleTime + tickDelta) / (float) wobbleType.lengthInTicks;
+            float wobbleProgress = (entity.method_10997().method_8510() - entity.lastWobbleTime + tickDelta) / wobbleType.lengthInTicks;
 
             // Outside 0..1 the wobble is over, or its time is in the future.
             if (wobbleProgress >= 0.0F && wobbleProgress <= 1.0F) {
