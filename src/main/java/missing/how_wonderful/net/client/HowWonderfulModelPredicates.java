@@ -1,5 +1,6 @@
 package missing.how_wonderful.net.client;
 
+import missing.how_wonderful.net.HowWonderful;
 import missing.how_wonderful.net.HowWonderfulItems;
 
 import net.fabricmc.api.EnvType;
@@ -16,7 +17,7 @@ public class HowWonderfulModelPredicates {
         // Adds a "has_effect" predicate on the beer item that model overrides can switch on.
         class_5272.method_27879(
                 HowWonderfulItems.BEER,
-                class_2960.method_60655("how_wonderful", "has_effect"),
+                class_2960.method_60655(HowWonderful.MOD_ID, "has_effect"),
                 (itemStack, world, entity, seed) -> {
                     class_1844 contents = itemStack.method_57824(class_9334.field_49651);
                     // A stack with no potion contents always reads 0, the plain model.
