@@ -74,10 +74,10 @@ public class PlateBlockEntity extends class_2586 {
     // Each 45 degree step of rotation raises the signal by 2, starting at 1
     public int calculateRedstonePower() {
         if (inventory.method_7960()) return 0;
-        // Rotation is kept in 45 degree steps below 360, so state is 0 to 7 and the result 1 to
+        // Rotation is kept in 45 degree steps below 360, so turns is 0 to 7 and the result 1 to
         // 15.
-        int state = rotation / 45;
-        return 1 + (state * 2);
+        int turns = rotation / 45;
+        return 1 + (turns * 2);
     }
 
     @Override

@@ -73,8 +73,8 @@ public class BeerBarrelBlockEntityRenderer implements class_827<BeerBarrelBlockE
 
             float speed = 2.0f;
             // The cosine argument is in radians, so at speed 2 one swing takes about 3.14 ticks.
-            float angleRad = class_3532.method_15362(ticks * speed);
-            float angle = angleRad * 1.5f; // ±1.5 degrees
+            float swing = class_3532.method_15362(ticks * speed);
+            float angle = swing * 1.5f; // ±1.5 degrees
 
             // Pivot around center of block. Matrix is currently at (x, y, z) which is corner.
             // So center is (0.5, 0.5, 0.5) relative to block coordinates.
