@@ -21,7 +21,7 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J22: every block state, item, sound and particle of the mod has its assets, and everything has a name. */
+/** Every block state, item, sound and particle of the mod has its assets, and everything has a name. */
 class AssetsTest {
     static final String ROOT = "assets/how_wonderful/";
 

@@ -20,7 +20,7 @@ import net.minecraft.class_7923;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** J1 loading, J20 data run and J21 mixins, through the stand-in loader. */
+/** Loading, the data run and the mixins, through the stand-in loader. */
 class LoadingTest {
     @BeforeAll
     static void boot() throws Exception {

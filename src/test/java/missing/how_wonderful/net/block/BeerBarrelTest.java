@@ -39,7 +39,7 @@ import net.minecraft.class_9334;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J3 to J8: the beer barrel placed, filled, sealed, fermented, poured, saved and wobbled. */
+/** The beer barrel placed, filled, sealed, fermented, poured, saved and wobbled. */
 class BeerBarrelTest {
     static final class_2338 POS = new class_2338(0, 64, 0);
     final class_3218 world = new class_3218(1);

@@ -38,7 +38,7 @@ import net.minecraft.class_9334;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J9 to J13: the plate holding, turning, powering, feeding, breaking and saving. */
+/** The plate holding, turning, powering, feeding, breaking and saving. */
 class PlateTest {
     static final class_2248 STONE = new class_2248(class_4970.class_2251.method_9637());
     /** A stew: food that hands back a bucket when eaten. */

@@ -49,7 +49,7 @@ import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J16 to J19: the client set-up, the two renderers and the beer drop particle. */
+/** The client set-up, the two renderers and the beer drop particle. */
 class ClientTest {
     static final class_2338 POS = new class_2338(0, 64, 0);
     final class_638 world = new class_638(1);

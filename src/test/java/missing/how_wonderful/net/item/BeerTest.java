@@ -34,7 +34,7 @@ import net.minecraft.class_1842;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs J2, J14 and J15: the creative tabs, drinking beer and flavouring it. */
+/** The creative tabs, drinking beer and flavouring it. */
 class BeerTest {
     final class_3218 world = new class_3218(1);
     final class_1657 player = new class_1657(world, "Steve");

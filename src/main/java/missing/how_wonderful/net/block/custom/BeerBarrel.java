@@ -88,7 +88,7 @@ public class BeerBarrel extends class_2237 {
 
 		class_1799 handStack = player.method_6047();
 
-		// 1. DRINKING LOGIC
+		// Pouring from a finished, open barrel
 
 		if (barrelEntity.isFinished() && !state.method_11654(CLOSED)) {
 			// If the player holds a partly drunk beer, refill it by one sip
@@ -204,7 +204,7 @@ public class BeerBarrel extends class_2237 {
 			return class_1269.field_5811;
 		}
 
-		// 2. FERMENTATION LOGIC (If not finished and not fermenting)
+		// Adding ingredients (if not finished and not fermenting)
 		if (state.method_11654(CLOSED)) {
 			// A sealed barrel that is not finished ignores all interaction.
 			return class_1269.field_5811; // Don't interact if already fermenting or sealed
@@ -245,8 +245,7 @@ public class BeerBarrel extends class_2237 {
 			return class_1269.field_5812;
 		}
 
-		// 3. START FERMENTATION
-		// Use shift + click (if fermentation can start)
+		// Use shift + click to start fermentation (if it can start)
 
 		if (player.method_5715() && barrelEntity.canStartFermentation()) {
 			barrelEntity.startFermentation();

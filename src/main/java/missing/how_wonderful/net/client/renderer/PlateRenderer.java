@@ -88,19 +88,18 @@ public class PlateRenderer implements class_827<PlateBlockEntity> {
                 // --- 2D FOOD (Stacked Z-Axis Fan) ---
                 matrices.method_22903();
 
-                // 1. Layer Spacing (Z-Axis depth)
+                // Layer spacing (Z-axis depth)
                 // Stack items vertically from the plate surface
                 float zOffset = i * 0.0625f;
                 // After the 90-degree tilt, negative Z points upward, so each layer sits higher.
                 matrices.method_46416(0f, 0f, -zOffset);
 
-                // 2. Alternating Rotation
+                // Alternating rotation
                 if (i % 2 != 0) {
                     // Odd layers turn 15 degrees so stacked sprites stay visible.
                     matrices.method_22907(class_7833.field_40718.rotationDegrees(15f));
                 }
 
-                // 3. Render
                 itemRenderer.method_23178(stack, class_811.field_4319, itemLight, class_4608.field_21444,
                     matrices, vertexConsumers, world, 0);
 
