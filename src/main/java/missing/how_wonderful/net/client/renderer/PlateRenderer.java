@@ -64,8 +64,6 @@ public class PlateRenderer implements class_827<PlateBlockEntity> {
         }
         // ----------------------------
 
-        int bitesLeft = entity.getBitesLeft();
-
         // --- SCALE ADJUSTMENT ---
         // Halve the scale for both 2D and 3D items
         float finalScale = 0.5f;
